@@ -36,6 +36,7 @@ import com.example.liveearthmap.utils.SharePref
 import com.mapbox.mapboxsdk.geometry.LatLng
 import com.preference.PowerPreference
 import kotlinx.android.synthetic.main.activity_main.*
+import kotlinx.android.synthetic.main.content_main.*
 
 @Suppress("DEPRECATION", "PrivatePropertyName")
 class MainActivity : AppCompatActivity(), DrawerInterface, LocationInterface {

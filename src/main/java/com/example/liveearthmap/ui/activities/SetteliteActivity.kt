@@ -102,9 +102,9 @@ class SetteliteActivity : AppCompatActivity() {
     }
 
     private fun loadNativeAd() {
-        // Loads only when RemoteKeys.permission_native_bid equals "am"; otherwise the ad area
+        // Loads only when RemoteKeys.satelite_native_bid equals "am"; otherwise the ad area
         // stays hidden.
-        if (RemoteKeys.permission_native_bid == "am") {
+        if (RemoteKeys.satelite_native_bid == "am") {
 
             findViewById<View>(R.id.shimmer_layout_splash).visibility = View.VISIBLE
             NativeAds.loadAd(

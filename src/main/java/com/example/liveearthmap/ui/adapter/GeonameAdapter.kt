@@ -31,7 +31,7 @@ class GeonameAdapter : RecyclerView.Adapter<GeonameAdapter.GeonameViewHolder> {
     private val listener: GeonameClickInterface
 
 
-    constructor(context: Context, getoNames: List<ApiResponse.Geoname>, listener: GeonameClickInterface) {
+    constructor(context: Context, getoNames: List<ApiResponse.Geoname?>, listener: GeonameClickInterface) {
         this.context = context
         // At runtime the list passed in must already be an ArrayList, or this cast throws
         // ClassCastException.
@@ -43,7 +43,7 @@ class GeonameAdapter : RecyclerView.Adapter<GeonameAdapter.GeonameViewHolder> {
      * Replaces the whole list and redraws every row. The same ArrayList requirement as the
      * constructor applies.
      */
-    fun setMyList(getoNames: List<ApiResponse.Geoname>) {
+    fun setMyList(getoNames: List<ApiResponse.Geoname?>) {
         this.geoNames = getoNames as ArrayList<Any>
         Log.d("response", " setMyList  " + geoNames.size)
         notifyDataSetChanged()
@@ -110,8 +110,8 @@ class GeonameAdapter : RecyclerView.Adapter<GeonameAdapter.GeonameViewHolder> {
         }
         val name = if (geoname.name != null) geoname.name else ""
         val fclName = if (geoname.fclName != null) geoname.fclName else ""
-        val countryName = if (geoname.countryName != null) geoname.adminName1 else ""
-        val AdminName1 = if (geoname.toponymName != null) geoname.adminName1 else ""
+        val countryName = if (geoname.countryName != null) geoname.countryName else ""
+        val AdminName1 = if (geoname.adminName1 != null) geoname.adminName1 else ""
 
         // For example, name Paris, admin Ile-de-France and code FR give "Paris ,Ile-de-France
         // ,FR". Without a code the text ends in " ,".

@@ -35,6 +35,7 @@ import com.mapbox.mapboxsdk.camera.CameraUpdateFactory
 import com.mapbox.mapboxsdk.geometry.LatLng
 import com.mapbox.mapboxsdk.maps.MapboxMap
 import kotlinx.android.synthetic.main.activity_share_address.*
+import kotlinx.android.synthetic.main.bottom_shareaddress_bar.*
 import java.text.SimpleDateFormat
 import java.util.Calendar
 

@@ -34,8 +34,10 @@ res_args=(-S src/main/res); packages=$APP_R_PACKAGE
 for aar in "$T"/aars/main/*.aar; do
   d=$T/aar/$(basename "$aar" .aar)
   [ -n "$(ls -A "$d/res" 2>/dev/null)" ] || continue
-  res_args+=(-S "$d/res")
-  packages+=:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
+  package=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
+  packages+=:$package
+  # The old support library's resources clash with androidx core's; its R takes core's ids.
+  [[ $package == android.support.* ]] || res_args+=(-S "$d/res")
 done
 mkdir -p "$T/generated-sources/r"
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml \

@@ -1,0 +1,177 @@
+package com.example.liveearthmap.ui.activities;
+
+import static com.example.liveearthmap.Screens.idle;
+import static com.example.liveearthmap.Screens.latestDialog;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
+import android.provider.Settings;
+import android.widget.TextView;
+
+import com.example.liveearthmap.R;
+import com.example.liveearthmap.Screens;
+import com.example.liveearthmap.ui.dialog.PermissionDialog;
+import com.example.liveearthmap.utils.Constants;
+import com.example.liveearthmap.utils.LocationClass;
+import com.preference.PowerPreference;
+
+import java.io.IOException;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
+import org.robolectric.shadows.ShadowToast;
+
+/** J4 and J5: the permission screen on the first start of MainActivity, LocationClass and the district title. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = PermissionAndLocationTest.DistrictGeocoder.class)
+public class PermissionAndLocationTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final LocationManager locations = app.getSystemService(LocationManager.class);
+
+    /** The device's geocoding service: answers every lookup with {@link #answer}, or fails when it is null. */
+    @Implements(Geocoder.class)
+    public static class DistrictGeocoder {
+        static List<Address> answer;
+
+        @Implementation
+        protected static boolean isPresent() {
+            return true;
+        }
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int max) throws IOException {
+            if (answer == null) throw new IOException("geocoder down");
+            return answer;
+        }
+    }
+
+    @Before
+    @After
+    public void forgetFix() {
+        LocationClass.Companion.setLatitude(0.0);
+        LocationClass.Companion.setLongitude(0.0);
+        DistrictGeocoder.answer = null;
+    }
+
+    private static boolean flag(String key) {
+        return PowerPreference.getDefaultFile().getBoolean(key, false);
+    }
+
+    private MainActivity startMain() {
+        return Screens.start(new Intent(app, MainActivity.class));
+    }
+
+    private static void answerPermissions(Activity activity, int result) {
+        PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        assertTrue(Arrays.asList(asked.requestedPermissions).contains(Manifest.permission.ACCESS_FINE_LOCATION));
+        int[] results = new int[asked.requestedPermissions.length];
+        Arrays.fill(results, result);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+        idle();
+    }
+
+    @Test
+    public void firstStartOpensPermissionScreenWhoseAllowStoresFlagThenLocationIsAsked() {
+        MainActivity main = startMain();
+        IntentForResult permissionScreen = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(PermissionActivity.class.getName(), permissionScreen.intent.getComponent().getClassName());
+        assertEquals(100, permissionScreen.requestCode);
+        PermissionActivity permission = Screens.start(permissionScreen.intent);
+        permission.findViewById(R.id.allow).performClick();
+        assertTrue(flag(Constants.FIRST_TIME_PERMISSION_FULL_SCREEN_PREFS));
+        assertTrue(permission.isFinishing());
+        shadowOf(main).receiveResult(permissionScreen.intent, shadowOf(permission).getResultCode(), null);
+        idle();
+        assertNull(latestDialog());
+        assertTrue(Arrays.asList(shadowOf(main).getLastRequestedPermission().requestedPermissions)
+                .contains(Manifest.permission.ACCESS_FINE_LOCATION));
+    }
+
+    @Test
+    public void grantedPermissionAndOneFixShowTheDistrictAsTitle() {
+        PowerPreference.getDefaultFile().putBoolean(Constants.FIRST_TIME_PERMISSION_FULL_SCREEN_PREFS, true);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Address district = new Address(Locale.US);
+        district.setSubAdminArea("Islamabad Capital Territory");
+        DistrictGeocoder.answer = Collections.singletonList(district);
+        MainActivity main = startMain();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        answerPermissions(main, PackageManager.PERMISSION_GRANTED);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(33.6938);
+        fix.setLongitude(73.0652);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(locations).simulateLocation(fix);
+        idle();
+        assertEquals("Islamabad Capital Territory", ((TextView) main.findViewById(R.id.titlee)).getText().toString());
+        assertEquals(33.6938, LocationClass.Companion.getLatitude(), 1e-9);
+        assertTrue(flag(Constants.LOC_PREFS));
+        assertFalse(latestDialog().isShowing()); // "GPS Initializing..." closed
+    }
+
+    @Test
+    public void leavingPermissionScreenWithoutAllowShowsPermissionDialogAndDenialStoresNothing() {
+        MainActivity main = startMain();
+        IntentForResult permissionScreen = shadowOf(main).getNextStartedActivityForResult();
+        shadowOf(main).receiveResult(permissionScreen.intent, Activity.RESULT_CANCELED, null);
+        idle();
+        Dialog dialog = latestDialog();
+        assertTrue(dialog instanceof PermissionDialog && dialog.isShowing());
+        dialog.findViewById(R.id.permission_dialog_allow).performClick();
+        answerPermissions(main, PackageManager.PERMISSION_DENIED);
+        assertEquals("Permission Denied.", ShadowToast.getTextOfLatestToast());
+        assertFalse(flag(Constants.LOC_PREFS));
+        assertFalse(flag(Constants.FIRST_TIME_PERMISSION_FULL_SCREEN_PREFS));
+        assertSame(dialog, latestDialog());
+    }
+
+    @Test
+    public void locationOffOpensTheLocationSettings() {
+        PowerPreference.getDefaultFile().putBoolean(Constants.FIRST_TIME_PERMISSION_FULL_SCREEN_PREFS, true);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        MainActivity main = startMain();
+        idle();
+        IntentForResult settings = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, settings.intent.getAction());
+        assertEquals(Constants.REQUEST_CHECK_SETTINGS, settings.requestCode);
+    }
+
+    @Test
+    public void knownFixIsReusedAndAFailingGeocoderSaysSo() {
+        PowerPreference.getDefaultFile().putBoolean(Constants.FIRST_TIME_PERMISSION_FULL_SCREEN_PREFS, true);
+        LocationClass.Companion.setLatitude(33.6938);
+        LocationClass.Companion.setLongitude(73.0652);
+        MainActivity main = startMain();
+        assertEquals("Could not find location", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(main).getLastRequestedPermission());
+    }
+}

@@ -3,41 +3,33 @@ package com.example.liveearthmap;
 import static com.example.liveearthmap.Screens.idle;
 import static com.example.liveearthmap.Screens.opened;
 import static com.example.liveearthmap.Screens.pass;
+import static com.example.liveearthmap.Screens.pick;
 import static com.example.liveearthmap.Screens.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.location.Address;
-import android.location.Geocoder;
-import android.location.Location;
-import android.location.LocationManager;
 import android.speech.RecognizerIntent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
+import com.example.liveearthmap.Screens.Geo;
 import com.example.liveearthmap.ui.activities.GpsNavigationActivity;
 import com.example.liveearthmap.ui.activities.LiveEarthMapActivity;
 import com.example.liveearthmap.ui.activities.NavigationScreen;
 import com.example.liveearthmap.ui.activities.SatelliteView;
 import com.example.liveearthmap.ui.activities.SetteliteActivity;
-import com.example.liveearthmap.ui.activities.geoname.GeonameSearchActivity;
 import com.example.liveearthmap.utils.AppUtils;
-import com.example.liveearthmap.utils.Constants;
 import com.example.liveearthmap.utils.LocationClass;
 import com.mapbox.api.directions.v5.models.DirectionsRoute;
 import com.mapbox.geojson.Point;
@@ -46,9 +38,6 @@ import com.mapbox.mapboxsdk.geometry.LatLng;
 import com.mapbox.mapboxsdk.maps.MapView;
 import com.mapbox.mapboxsdk.maps.MapboxMap;
 import com.mapbox.mapboxsdk.maps.Style;
-import com.preference.PowerPreference;
-
-import geonames.stub.GeonamesServer;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -63,32 +52,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
 /** J9 earth map, J10 GPS navigation, J13 navigation screen, J17 satellite search, J18 satellite view. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = MapScreensTest.Geo.class)
+@Config(shadows = Geo.class)
 public class MapScreensTest {
-    static GeonamesServer server;
     /** The device's position: Trafalgar Square. */
     static final double LAT = 51.508, LNG = -0.1281;
     final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void device() {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        PowerPreference.getDefaultFile().putBoolean(Constants.LOC_PREFS, true);
-        LocationManager lm = app.getSystemService(LocationManager.class);
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(LAT);
-        here.setLongitude(LNG);
-        here.setTime(System.currentTimeMillis());
-        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
-        Geo.found = address("Westminster", LAT, LNG);
-        forgetFix();
+        Screens.fix(LAT, LNG);
+        Geo.found = Collections.singletonList(address("Westminster", LAT, LNG));
         AppUtils.directionsRoute = null;
     }
 
@@ -127,7 +104,7 @@ public class MapScreensTest {
         a.findViewById(R.id.speechInput).performClick();
         Intent ask = shadowOf(a).getNextStartedActivity();
         assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, ask.getAction());
-        Geo.found = address(null, 48.85341, 2.3488);
+        Geo.found = Collections.singletonList(address(null, 48.85341, 2.3488));
         shadowOf(a).receiveResult(ask, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(Arrays.asList("Paris"))));
         idle();
@@ -166,7 +143,7 @@ public class MapScreensTest {
     public void gpsNavigationToASpokenPlaceOver10000KmAwayWithoutACachedFixSaysSo() {
         GpsNavigationActivity g = start(new Intent(app, GpsNavigationActivity.class));
         g.findViewById(R.id.speechInput).performClick();
-        Geo.found = address(null, -33.86785, 151.20732);
+        Geo.found = Collections.singletonList(address(null, -33.86785, 151.20732));
         shadowOf(g).receiveResult(shadowOf(g).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(Arrays.asList("Sydney"))));
         pass(100);
@@ -233,57 +210,12 @@ public class MapScreensTest {
         assertTrue(shared(v, R.id.share_btn).startsWith("Location: Stonehenge\nhttps://www.google.com/maps/@51.17882,-1.82623,14z"));
     }
 
-    /** Every Geocoder answers with {@link #found}: the app builds its own, so ShadowGeocoder's per-instance list can't reach it. */
-    @Implements(Geocoder.class)
-    public static class Geo {
-        static Address found;
-
-        @Implementation
-        protected static boolean isPresent() {
-            return true;
-        }
-
-        @Implementation
-        protected List<Address> getFromLocation(double lat, double lng, int max) {
-            return Collections.singletonList(found);
-        }
-
-        @Implementation
-        protected List<Address> getFromLocationName(String name, int max) {
-            return Collections.singletonList(found);
-        }
-    }
-
     static Address address(String district, double lat, double lng) {
         Address a = new Address(Locale.UK);
         a.setSubAdminArea(district);
         a.setLatitude(lat);
         a.setLongitude(lng);
         return a;
-    }
-
-    /** Taps the search field of {@code from}, searches the Geonames stand-in for {@code name} and taps its row. */
-    static void pick(Activity from, int field, String name) throws Exception {
-        if (server == null) {
-            server = GeonamesServer.start(0);
-            System.setProperty("geonames.base.url", server.getBaseUrl());
-        }
-        from.findViewById(field).performClick();
-        Intent request = shadowOf(from).getNextStartedActivity();
-        GeonameSearchActivity search = start(request);
-        ((EditText) search.findViewById(R.id.searchView)).setText(name);
-        RecyclerView rows = search.findViewById(R.id.rv_places);
-        for (int i = 0; !search.isFinishing(); i++) {
-            if (i > 250) fail("no row for " + name);
-            Thread.sleep(20);
-            pass(20);
-            for (int r = 0; r < rows.getChildCount() && !search.isFinishing(); r++) {
-                View row = rows.getChildAt(r);
-                if (((TextView) row.findViewById(R.id.tv_place)).getText().toString().startsWith(name + " ,")) row.performClick();
-            }
-        }
-        shadowOf(from).receiveResult(request, Activity.RESULT_OK, shadowOf(search).getResultIntent());
-        idle();
     }
 
     static MapboxMap map(Activity a, int id) {

@@ -16,7 +16,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.Address;
-import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.provider.Settings;
@@ -24,15 +23,14 @@ import android.widget.TextView;
 
 import com.example.liveearthmap.R;
 import com.example.liveearthmap.Screens;
+import com.example.liveearthmap.Screens.Geo;
 import com.example.liveearthmap.ui.dialog.PermissionDialog;
 import com.example.liveearthmap.utils.Constants;
 import com.example.liveearthmap.utils.LocationClass;
 import com.preference.PowerPreference;
 
-import java.io.IOException;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.List;
 import java.util.Locale;
 
 import org.junit.After;
@@ -42,42 +40,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowToast;
 
 /** J4 and J5: the permission screen on the first start of MainActivity, LocationClass and the district title. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = PermissionAndLocationTest.DistrictGeocoder.class)
+@Config(shadows = Geo.class)
 public class PermissionAndLocationTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final LocationManager locations = app.getSystemService(LocationManager.class);
-
-    /** The device's geocoding service: answers every lookup with {@link #answer}, or fails when it is null. */
-    @Implements(Geocoder.class)
-    public static class DistrictGeocoder {
-        static List<Address> answer;
-
-        @Implementation
-        protected static boolean isPresent() {
-            return true;
-        }
-
-        @Implementation
-        protected List<Address> getFromLocation(double latitude, double longitude, int max) throws IOException {
-            if (answer == null) throw new IOException("geocoder down");
-            return answer;
-        }
-    }
 
     @Before
     @After
     public void forgetFix() {
         LocationClass.Companion.setLatitude(0.0);
         LocationClass.Companion.setLongitude(0.0);
-        DistrictGeocoder.answer = null;
+        Geo.found = null;
     }
 
     private static boolean flag(String key) {
@@ -120,7 +99,7 @@ public class PermissionAndLocationTest {
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         Address district = new Address(Locale.US);
         district.setSubAdminArea("Islamabad Capital Territory");
-        DistrictGeocoder.answer = Collections.singletonList(district);
+        Geo.found = Collections.singletonList(district);
         MainActivity main = startMain();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         answerPermissions(main, PackageManager.PERMISSION_GRANTED);

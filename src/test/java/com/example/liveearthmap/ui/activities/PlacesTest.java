@@ -1,7 +1,5 @@
 package com.example.liveearthmap.ui.activities;
 
-import static android.Manifest.permission.ACCESS_COARSE_LOCATION;
-import static android.Manifest.permission.ACCESS_FINE_LOCATION;
 import static com.example.liveearthmap.Screens.latestDialog;
 import static com.example.liveearthmap.Screens.opened;
 import static com.example.liveearthmap.Screens.pass;
@@ -13,14 +11,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Intent;
 import android.location.Address;
-import android.location.Geocoder;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -29,6 +23,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.liveearthmap.R;
+import com.example.liveearthmap.Screens;
+import com.example.liveearthmap.Screens.Geo;
 import com.example.liveearthmap.database.AppDatabase;
 import com.example.liveearthmap.models.AddressModel;
 import com.example.liveearthmap.models.ApiResponse;
@@ -37,12 +33,8 @@ import com.example.liveearthmap.ui.activities.saveAddress.SaveAddressActivity;
 import com.example.liveearthmap.ui.activities.shareAddress.ShareAddressActivity;
 import com.example.liveearthmap.utils.AppUtils;
 import com.example.liveearthmap.utils.Constants;
-import com.example.liveearthmap.utils.LocationClass;
 import com.mapbox.geojson.Point;
 import com.mapbox.geojson.utils.PolylineUtils;
-import com.preference.PowerPreference;
-
-import geonames.stub.GeonamesServer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,47 +50,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
 /** J14 place search, J15 share address and J16 saved addresses, with the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = PlacesTest.Geo.class)
+@Config(shadows = Geo.class)
 public class PlacesTest {
     private static final String ADDRESS = "Rue de Rivoli, Louvre, Paris, Ile-de-France";
-    private static GeonamesServer server;
     private AppDatabase db;
-
-    /** The device's geocoder: answers every lookup with {@link #found} and notes the point asked. */
-    @Implements(Geocoder.class)
-    public static class Geo {
-        static List<Address> found;
-        static double[] asked;
-
-        @Implementation
-        protected static boolean isPresent() {
-            return true;
-        }
-
-        @Implementation
-        protected List<Address> getFromLocation(double lat, double lng, int max) {
-            asked = new double[] {lat, lng};
-            return found;
-        }
-
-        @Implementation
-        protected List<Address> getFromLocationName(String name, int max) {
-            return found;
-        }
-    }
 
     @Before
     public void setUp() throws Exception {
-        if (server == null) {
-            server = GeonamesServer.start(0);
-            System.setProperty("geonames.base.url", server.getBaseUrl());
-        }
+        Screens.geonames();
         Geo.found = new ArrayList<>();
         db = AppDatabase.getDatabase(RuntimeEnvironment.getApplication());
         onIo(() -> {
@@ -168,7 +131,7 @@ public class PlacesTest {
     @Test
     public void shareAddressShowsTheAddressUnderThePinCopiesSharesAndSavesItUnderAName() throws Exception {
         Geo.found.add(address(48.8606, 2.3376));
-        fix(48.86, 2.34);
+        Screens.fix(48.86, 2.34);
         ShareAddressActivity share = Robolectric.setupActivity(ShareAddressActivity.class);
         TextView shown = share.findViewById(R.id.locationName);
         await(() -> ADDRESS.equals(shown.getText().toString()));
@@ -224,7 +187,7 @@ public class PlacesTest {
 
     @Test
     public void navigateRoutesFromTheCurrentLocationAndOpensTheNavigationScreen() throws Exception {
-        fix(48.80, 2.30);
+        Screens.fix(48.80, 2.30);
         AppUtils.directionsRoute = null;
         save("Opera", "Sydney Opera House", "-33.857", "151.215");
         save("Home", "1 Main St", "48.85", "2.35");
@@ -305,22 +268,6 @@ public class PlacesTest {
         address.setAdminArea("Ile-de-France");
         address.setSubAdminArea("Paris");
         return address;
-    }
-
-    /** A granted location permission and a device fix at (lat, lng); no fix cached by the app yet. */
-    private static void fix(double lat, double lng) {
-        LocationClass.Companion.setLatitude(0);
-        LocationClass.Companion.setLongitude(0);
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION);
-        PowerPreference.getDefaultFile().putBoolean(Constants.LOC_PREFS, true);
-        LocationManager manager = app.getSystemService(LocationManager.class);
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(lat);
-        location.setLongitude(lng);
-        location.setTime(System.currentTimeMillis());
-        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
     }
 
     private static String clip() {

@@ -1,7 +1,8 @@
 package com.example.liveearthmap.ui.activities;
 
-import static com.example.liveearthmap.Screens.pass;
 import static com.example.liveearthmap.Screens.opened;
+import static com.example.liveearthmap.Screens.pass;
+import static com.example.liveearthmap.Screens.pick;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,21 +10,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.liveearthmap.R;
 import com.example.liveearthmap.Screens;
-import com.example.liveearthmap.ui.activities.geoname.GeonameSearchActivity;
 import com.example.liveearthmap.utils.AppUtils;
 import com.example.liveearthmap.utils.Constants;
 import com.mapbox.api.directions.v5.models.DirectionsRoute;
 import com.mapbox.mapboxsdk.maps.MapView;
 import com.mapbox.mapboxsdk.maps.MapboxMap;
-
-import geonames.stub.GeonamesServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,7 +31,6 @@ import org.robolectric.shadows.ShadowToast;
 /** J11 route finder and J12 display routes, with the route rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class RouteTest {
-    private static GeonamesServer server;
     /** Along the equator: 50.33 km, so 1 h 15 min at the driving-traffic speed of the routing stand-in. */
     private static final double NEAR = 0.45266;
 
@@ -56,8 +50,8 @@ public class RouteTest {
         assertEquals("You have to select both locations!", ShadowToast.getTextOfLatestToast());
         assertNull(opened(finder));
 
-        search(finder, R.id.sourceView, "Berlin");
-        search(finder, R.id.destView, "Paris");
+        pick(finder, R.id.sourceView, "Berlin");
+        pick(finder, R.id.destView, "Paris");
         finder.findViewById(R.id.walking).performClick();
         assertEquals("walking", AppUtils.driveType);
         assertEquals("Berlin", ((TextView) finder.findViewById(R.id.sourceText)).getText().toString());
@@ -119,27 +113,6 @@ public class RouteTest {
         assertEquals("Distance should be less then 10,000 Km", ShadowToast.getTextOfLatestToast());
         assertTrue(screen.isFinishing());
         assertNull(AppUtils.directionsRoute);
-    }
-
-    /** Picks the place named {@code query} on the real search screen opened from {@code field}. */
-    private static void search(Activity finder, int field, String query) {
-        if (server == null) {
-            try {
-                server = GeonamesServer.start(0);
-            } catch (java.io.IOException e) {
-                throw new AssertionError(e);
-            }
-            System.setProperty("geonames.base.url", server.getBaseUrl());
-        }
-        finder.findViewById(field).performClick();
-        Intent request = shadowOf(finder).peekNextStartedActivityForResult().intent;
-        GeonameSearchActivity search = Screens.start(request);
-        settle(); // the recent places come first, then the answer
-        ((EditText) search.findViewById(R.id.searchView)).setText(query);
-        RecyclerView list = search.findViewById(R.id.rv_places);
-        for (int i = 0; i < 25 && !Screens.texts(list).startsWith(query + " ,"); i++) settle();
-        list.getChildAt(0).findViewById(R.id.placeClick).performClick();
-        shadowOf(finder).receiveResult(request, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
     }
 
     /** The route finder with places answered as the search screen answers, from (0, 0) to (0, lng). */

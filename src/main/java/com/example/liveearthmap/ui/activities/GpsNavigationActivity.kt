@@ -11,7 +11,6 @@ import com.example.liveearthmap.ads.InterstitialAds
 import com.example.liveearthmap.ads.RemoteKeys
 import com.example.liveearthmap.databinding.ActivityGpsNavigationBinding
 import com.example.liveearthmap.interfaces.LocationInterface
-import com.example.liveearthmap.ui.activities.geoname.GeonameSearchActivity
 import com.example.liveearthmap.utils.AppUtils
 import com.example.liveearthmap.utils.Constants
 import com.example.liveearthmap.utils.LocationClass
@@ -31,8 +30,6 @@ import retrofit2.Response
  * share work as on the earth map.
  */
 class GpsNavigationActivity : MapScreenActivity(), LocationInterface {
-    private val GEONAME_REQUEST_CODE = 1005
-
     private lateinit var binding: ActivityGpsNavigationBinding
     private var locationClass: LocationClass? = null
     private var dialog: ProgressDialog? = null
@@ -59,10 +56,6 @@ class GpsNavigationActivity : MapScreenActivity(), LocationInterface {
         binding.traffic.setOnClickListener { switchTraffic(binding.trafficstatus, Style.MAPBOX_STREETS) }
         binding.screenshot.setOnClickListener { takeScreenshot(binding.screenshotimg) }
         binding.share.setOnClickListener { shareLocation(destinationName ?: "Current location") }
-    }
-
-    private fun openSearch() {
-        startActivityForResult(Intent(this, GeonameSearchActivity::class.java), GEONAME_REQUEST_CODE)
     }
 
     private fun getCurrLoc() {
@@ -151,13 +144,7 @@ class GpsNavigationActivity : MapScreenActivity(), LocationInterface {
         when (requestCode) {
             Constants.REQUEST_CHECK_SETTINGS -> getCurrLoc()
             GEONAME_REQUEST_CODE -> if (data != null) {
-                setDestination(
-                    data.getStringExtra(Constants.PLACE_NAME),
-                    LatLng(
-                        data.getStringExtra(Constants.LATITUDE)!!.toDouble(),
-                        data.getStringExtra(Constants.LONGITUDE)!!.toDouble()
-                    )
-                )
+                setDestination(data.getStringExtra(Constants.PLACE_NAME), searchedPlace(data))
             }
             SPEECH_REQUEST_CODE -> {
                 val spoken = data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)?.firstOrNull()

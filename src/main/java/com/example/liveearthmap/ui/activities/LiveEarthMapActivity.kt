@@ -12,7 +12,6 @@ import com.example.liveearthmap.ads.InterstitialAds
 import com.example.liveearthmap.ads.RemoteKeys
 import com.example.liveearthmap.databinding.ActivityLiveEarthMapBinding
 import com.example.liveearthmap.interfaces.LocationInterface
-import com.example.liveearthmap.ui.activities.geoname.GeonameSearchActivity
 import com.example.liveearthmap.utils.Constants
 import com.example.liveearthmap.utils.LocationClass
 import com.mapbox.mapboxsdk.geometry.LatLng
@@ -23,8 +22,6 @@ import com.mapbox.mapboxsdk.maps.Style
  * input, a screenshot and sharing of the shown place.
  */
 class LiveEarthMapActivity : MapScreenActivity(), LocationInterface {
-    private val GEONAME_REQUEST_CODE = 1005
-
     private lateinit var binding: ActivityLiveEarthMapBinding
     private var locationClass: LocationClass? = null
     /** The style of the bottom bar; traffic shows on top of the choice and switches back to it. */
@@ -78,10 +75,6 @@ class LiveEarthMapActivity : MapScreenActivity(), LocationInterface {
         bar.night.alpha = if (style == Style.DARK) 1f else 0.5f
         bar.sattelite.alpha = if (style == Style.SATELLITE_STREETS) 1f else 0.5f
         bar.terrain.alpha = if (style == Style.OUTDOORS) 1f else 0.5f
-    }
-
-    private fun openSearch() {
-        startActivityForResult(Intent(this, GeonameSearchActivity::class.java), GEONAME_REQUEST_CODE)
     }
 
     private fun getCurrLoc() {
@@ -139,12 +132,7 @@ class LiveEarthMapActivity : MapScreenActivity(), LocationInterface {
                 val name = data.getStringExtra(Constants.PLACE_NAME)
                 binding.searchEt.text = name
                 binding.titlee.text = name
-                showPosition(
-                    LatLng(
-                        data.getStringExtra(Constants.LATITUDE)!!.toDouble(),
-                        data.getStringExtra(Constants.LONGITUDE)!!.toDouble()
-                    )
-                )
+                showPosition(searchedPlace(data))
             }
             SPEECH_REQUEST_CODE -> {
                 val spoken = data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)?.firstOrNull()

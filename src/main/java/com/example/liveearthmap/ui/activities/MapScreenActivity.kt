@@ -11,6 +11,8 @@ import android.widget.ImageView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import com.example.liveearthmap.R
+import com.example.liveearthmap.ui.activities.geoname.GeonameSearchActivity
+import com.example.liveearthmap.utils.Constants
 import com.example.liveearthmap.utils.NotificationUtils
 import com.mapbox.mapboxsdk.Mapbox
 import com.mapbox.mapboxsdk.camera.CameraPosition
@@ -22,10 +24,11 @@ import com.mapbox.mapboxsdk.maps.Style
 
 /**
  * What the earth map, GPS navigation and satellite view screens share: the map view and its
- * lifecycle, moving the camera to a place, traffic, the screenshot, sharing the shown place and
- * speech input.
+ * lifecycle, moving the camera to a place, traffic, the place search, the screenshot, sharing the
+ * shown place and speech input.
  */
 abstract class MapScreenActivity : AppCompatActivity() {
+    protected val GEONAME_REQUEST_CODE = 1005
     protected val SPEECH_REQUEST_CODE = 1006
 
     private var mapView: MapView? = null
@@ -74,6 +77,16 @@ abstract class MapScreenActivity : AppCompatActivity() {
             mapboxMap?.setStyle(style)
         }
     }
+
+    protected fun openSearch() {
+        startActivityForResult(Intent(this, GeonameSearchActivity::class.java), GEONAME_REQUEST_CODE)
+    }
+
+    /** The coordinates of the place that the search screen returned. */
+    protected fun searchedPlace(data: Intent) = LatLng(
+        data.getStringExtra(Constants.LATITUDE)!!.toDouble(),
+        data.getStringExtra(Constants.LONGITUDE)!!.toDouble()
+    )
 
     protected fun askSpeechInput(prompt: String) {
         val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)

@@ -7,7 +7,8 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 FRAMEWORK=$1; JARS=$2
 T=$PWD/target
-APP_R_PACKAGE=com.liveearthmaps.livelocations.gpsnavigation.livestreetview:com.preference
+APP_ID=com.liveearthmaps.livelocations.gpsnavigation.livestreetview
+APP_R_PACKAGE=$APP_ID:com.preference
 
 unpack() { # $1: folder of .aar files, $2: where their classes go
   mkdir -p "$2"
@@ -40,8 +41,9 @@ for aar in "$T"/aars/main/*.aar; do
   [[ $package == android.support.* ]] || res_args+=(-S "$d/res")
 done
 mkdir -p "$T/generated-sources/r"
+# As on a device, the application id replaces the manifest's package; the code's package stays.
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml \
-  -I "$FRAMEWORK" "${res_args[@]}" -J "$T/generated-sources/r" --extra-packages "$packages" \
+  --rename-manifest-package "$APP_ID" -I "$FRAMEWORK" "${res_args[@]}" -J "$T/generated-sources/r" --extra-packages "$packages" \
   -F "$T/resources.ap_"
 
 mkdir -p "$T/classes" "$T/test-classes/com/android/tools"

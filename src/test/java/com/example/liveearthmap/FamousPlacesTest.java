@@ -32,33 +32,40 @@ public class FamousPlacesTest {
         FamousPlacesActivity f = Screens.start(new Intent(RuntimeEnvironment.getApplication(), FamousPlacesActivity.class));
         pass(100);
         int[] lists = {R.id.americaplaces, R.id.ukplaces, R.id.canadaplaces, R.id.thailandplaces, R.id.chinaplaces, R.id.pakistanplaces};
-        String[] first = {"Statue of Liberty National Monument", "Big Ben", "St anley Park", "Ching Rai", "The Great Wall of China", "Naltar valley"};
+        String[] first = {"Statue of Liberty National Monument", "Big Ben", "Stanley Park", "Chiang Rai", "The Great Wall of China", "Naltar valley"};
         for (int i = 0; i < lists.length; i++) {
             assertEquals(first[i], ((TextView) row(f, lists[i], 0).findViewById(R.id.placename)).getText().toString());
         }
 
-        View bigBen = row(f, R.id.ukplaces, 0);
-        bigBen.findViewById(R.id.box).performClick();
-        assertEquals(View.VISIBLE, bigBen.findViewById(R.id.navigatebtn).getVisibility());
-        assertEquals(View.VISIBLE, bigBen.findViewById(R.id.detailbtn).getVisibility());
-        bigBen.findViewById(R.id.navigatebtn).performClick();
+        View stanleyPark = row(f, R.id.canadaplaces, 0);
+        stanleyPark.findViewById(R.id.box).performClick();
+        assertEquals(View.VISIBLE, stanleyPark.findViewById(R.id.navigatebtn).getVisibility());
+        assertEquals(View.VISIBLE, stanleyPark.findViewById(R.id.detailbtn).getVisibility());
+        View niagaraFalls = row(f, R.id.canadaplaces, 4);
+        niagaraFalls.findViewById(R.id.box).performClick();
+        assertEquals(View.VISIBLE, niagaraFalls.findViewById(R.id.navigatebtn).getVisibility());
+        niagaraFalls.findViewById(R.id.box).performClick();
+        assertEquals(View.GONE, niagaraFalls.findViewById(R.id.detailbtn).getVisibility());
+        View kennedy = row(f, R.id.americaplaces, 4);
+        kennedy.findViewById(R.id.box).performClick();
+        kennedy.findViewById(R.id.navigatebtn).performClick();
         Intent open = shadowOf(f).getNextStartedActivity();
         assertEquals(SatelliteView.class.getName(), open.getComponent().getClassName());
-        assertEquals("Big Ben", open.getStringExtra("place"));
-        assertEquals(51.5007292, open.getDoubleExtra("place_lat", 0), 1e-9);
-        assertEquals(-0.1268141, open.getDoubleExtra("place_lon", 0), 1e-9);
+        assertEquals("Kennedy Space Center", open.getStringExtra("place"));
+        assertEquals(28.5729, open.getDoubleExtra("place_lat", 0), 1e-9);
+        assertEquals(-80.6490, open.getDoubleExtra("place_lon", 0), 1e-9);
 
         shadowOf(f.getApplication()).checkActivities(true);
-        Dialog sheet = wikipedia(bigBen);
+        Dialog sheet = wikipedia(stanleyPark);
         assertEquals("Required application not found", ShadowToast.getTextOfLatestToast());
         assertFalse(sheet.isShowing());
         assertNull(shadowOf(f).getNextStartedActivity());
 
         shadowOf(f.getApplication()).checkActivities(false);
-        sheet = wikipedia(bigBen);
+        sheet = wikipedia(stanleyPark);
         Intent article = shadowOf(f).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, article.getAction());
-        assertEquals("https://en.wikipedia.org/wiki/Big Ben", article.getDataString());
+        assertEquals("https://en.wikipedia.org/wiki/Stanley Park", article.getDataString());
         assertFalse(sheet.isShowing());
     }
 

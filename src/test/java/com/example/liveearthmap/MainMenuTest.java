@@ -69,13 +69,13 @@ public class MainMenuTest {
         RatingDialog rating = (RatingDialog) latestDialog();
         rate(rating, 5);
         assertFalse(rating.isShowing());
-        assertEquals("market://details?id=" + main.getPackageName(), shadowOf(main).getNextStartedActivity().getDataString());
+        assertEquals("market://details?id=" + BuildConfig.APPLICATION_ID, shadowOf(main).getNextStartedActivity().getDataString());
 
         drawerRow(1);
         Intent send = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("text/plain", send.getType());
-        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("details?id=" + main.getPackageName()));
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("details?id=" + BuildConfig.APPLICATION_ID));
 
         drawerRow(2);
         Intent more = shadowOf(main).getNextStartedActivity();
@@ -103,7 +103,7 @@ public class MainMenuTest {
 
     @Test
     public void highRatingWithoutStoreAppOpensTheStorePageOnTheWeb() {
-        String page = "https://play.google.com/store/apps/details?id=" + main.getPackageName();
+        String page = "https://play.google.com/store/apps/details?id=" + BuildConfig.APPLICATION_ID;
         ResolveInfo browser = new ResolveInfo();
         browser.activityInfo = new ActivityInfo();
         browser.activityInfo.packageName = "browser";

@@ -91,7 +91,7 @@ class FamousPlacesActivity : AppCompatActivity(), CountryClickInterace {
         americaList.add(CountryModel("Mount Rushmore","43.8791025","-103.4612554"))
         americaList.add(CountryModel("Venice Beach in Los Angeles","33.9820193","-118.4713903"))
         americaList.add(CountryModel("Faneuil Hall in Boston","42.3602503","-71.0569312"))
-        americaList.add(CountryModel("Kennedy Space Center","33.919945","-118.3268389"))
+        americaList.add(CountryModel("Kennedy Space Center","28.5729","-80.6490"))
         americaList.add(CountryModel("Times Square","40.7579747","-73.9877313"))
         americaList.add(CountryModel("Central Park","40.7736213","-73.9773491"))
         americaList.add(CountryModel("Magic Kingdom, Walt Disney World","28.417663","-81.5834007"))
@@ -113,7 +113,7 @@ class FamousPlacesActivity : AppCompatActivity(), CountryClickInterace {
     }
     private fun getCanadaData(){
         canadaList = ArrayList()
-        canadaList.add(CountryModel("St anley Park","49.3042584","-123.1464409"))
+        canadaList.add(CountryModel("Stanley Park","49.3042584","-123.1464409"))
         canadaList.add(CountryModel("Banff National Park","51.4968464","-115.9280562"))
         canadaList.add(CountryModel("CN Tower","43.6425662","-79.3892455"))
         canadaList.add(CountryModel("Moraine Lake","51.3215508","-116.1936966"))
@@ -123,7 +123,7 @@ class FamousPlacesActivity : AppCompatActivity(), CountryClickInterace {
     }
     private fun getthailandData(){
         thailandList = ArrayList()
-        thailandList.add(CountryModel("Ching Rai","19.9108258","99.8388948"))
+        thailandList.add(CountryModel("Chiang Rai","19.9108258","99.8388948"))
         thailandList.add(CountryModel("Pai","19.3630955","98.4391535"))
         thailandList.add(CountryModel("Phanom Rung","14.5325066","102.9404276"))
         thailandList.add(CountryModel("Railay","8.0108643","98.8377731"))

@@ -24,8 +24,8 @@ class CountryAdapter(context: Context, activity: Activity, countryList: List<Cou
     var mContext = context
     var mActivity = activity
     /**
-     * Every row's box tap reads and flips this one flag to decide whether to show or hide that
-     * row's buttons.
+     * Whether the tapped row's buttons show, read from that row at each box tap to decide whether
+     * to show or hide them.
      */
     var dropLayoutOpen = false
 
@@ -65,6 +65,7 @@ class CountryAdapter(context: Context, activity: Activity, countryList: List<Cou
         // The arrow icon and both buttons switch together. navigatebtn and detailbtn must be
         // Buttons in places_list, because they are looked up as Button here.
         holder.itemView.findViewById<View>(R.id.box).setOnClickListener {
+            dropLayoutOpen = holder.itemView.findViewById<Button>(R.id.navigatebtn).visibility == View.VISIBLE
             if (!dropLayoutOpen){
                 holder.itemView.findViewById<ImageView>(R.id.arrow).setImageResource(R.drawable.ic_up)
                 holder.itemView.findViewById<Button>(R.id.navigatebtn).visibility = View.VISIBLE

@@ -1,5 +1,6 @@
 package com.example.liveearthmap;
 
+import static com.example.liveearthmap.Screens.await;
 import static com.example.liveearthmap.Screens.idle;
 import static com.example.liveearthmap.Screens.opened;
 import static com.example.liveearthmap.Screens.pass;
@@ -81,6 +82,7 @@ public class MapScreensTest {
         pass(100);
         MapboxMap map = map(a, R.id.map);
         at(map, LAT, LNG);
+        await(() -> text(a, R.id.titlee).equals("Westminster"));
         assertEquals("Westminster", text(a, R.id.titlee));
 
         int[] buttons = {R.id.night, R.id.sattelite, R.id.defaultt, R.id.terrain};
@@ -107,7 +109,7 @@ public class MapScreensTest {
         Geo.found = Collections.singletonList(address(null, 48.85341, 2.3488));
         shadowOf(a).receiveResult(ask, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(Arrays.asList("Paris"))));
-        idle();
+        await(() -> text(a, R.id.titlee).equals("Paris"));
         assertEquals("Paris", text(a, R.id.titlee));
         at(map, 48.85341, 2.3488);
 
@@ -146,7 +148,7 @@ public class MapScreensTest {
         Geo.found = Collections.singletonList(address(null, -33.86785, 151.20732));
         shadowOf(g).receiveResult(shadowOf(g).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(Arrays.asList("Sydney"))));
-        pass(100);
+        await(() -> text(g, R.id.searchEt).equals("Sydney"));
         forgetFix();
         assertEquals("Sydney", text(g, R.id.searchEt));
         g.findViewById(R.id.startText).performClick();

@@ -30,6 +30,7 @@ import geonames.stub.GeonamesServer;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -74,6 +75,18 @@ public final class Screens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Polls while background work (database, network, geocoder) comes back through the main looper. */
+    public static void await(BooleanSupplier done) {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            pass(20);
+        }
+    }
+
     public static Dialog latestDialog() {
         return ShadowDialog.getLatestDialog();
     }
@@ -115,7 +128,10 @@ public final class Screens {
         idle();
     }
 
-    /** Every Geocoder answers with {@link #found} (fails when null) and notes the point asked: the app builds its own, so ShadowGeocoder's per-instance list can't reach it. */
+    /**
+     * Every Geocoder answers with {@link #found} (fails when null, or when asked on the main thread, which a lookup would
+     * freeze) and notes the point asked: the app builds its own, so ShadowGeocoder's per-instance list can't reach it.
+     */
     @Implements(Geocoder.class)
     public static class Geo {
         public static List<Address> found;
@@ -135,6 +151,7 @@ public final class Screens {
         @Implementation
         protected List<Address> getFromLocationName(String name, int max) throws IOException {
             if (found == null) throw new IOException("geocoder down");
+            if (Looper.myLooper() == Looper.getMainLooper()) throw new IOException("looked up on the main thread");
             return found;
         }
     }

@@ -114,15 +114,15 @@ class LocationClass(context: Activity, locationInterface: LocationInterface) :
     }
 
     private fun initLocation(mContext: Activity) {
-        // The client is built once and reused. Each call reconnects, and onConnected runs again on
-        // every successful connection.
+        // The client is built once and reused. Each later call reconnects, and onConnected runs
+        // again on every successful connection.
         if (mGoogleApiClient == null) {
             mGoogleApiClient = GoogleApiClient.Builder(mContext)
                 .addConnectionCallbacks(this)
                 .addOnConnectionFailedListener(this).addApi(LocationServices.API).build()
             mGoogleApiClient!!.connect()
         } else {
-            mGoogleApiClient!!.connect()
+            mGoogleApiClient!!.reconnect()
         }
     }
 

@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.location.Location
 import android.os.Bundle
-import android.os.PersistableBundle
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -41,7 +40,7 @@ class DisplayRoutes : AppCompatActivity() {
     private var route: DirectionsRoute? = null
     private var navigationMapRoute: NavigationMapRoute? = null
     private var isTrafficMode: Boolean = false
-    private var mode :String = "driving-traffic"
+    private var mode :String = "driving"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -51,6 +50,7 @@ class DisplayRoutes : AppCompatActivity() {
         Mapbox.getInstance(context, getString(R.string.mapbox_token))
         binding = ActivityDisplayRoutesBinding.inflate(LayoutInflater.from(context))
         setContentView(binding.root)
+        binding.mapView.onCreate(savedInstanceState)
 
         // init() calls disableViews(), so the controls stay dimmed and the progress bar stays
         // visible until a route response arrives.
@@ -71,8 +71,8 @@ class DisplayRoutes : AppCompatActivity() {
                         AppUtils.dstLoc!!.latitude
                     )
                     // Only the "driving" drive type offers the traffic toggle and uses the mode
-                    // field, which starts as "driving-traffic". Any other drive type is passed
-                    // straight through as the routing profile.
+                    // field, which starts as "driving" with traffic off. Any other drive type is
+                    // passed straight through as the routing profile.
                     if(AppUtils.driveType.equals("driving", ignoreCase = true)){
                         //enable traffic mode views as we are in driving mode
                         binding.trafficMode.isEnabled = true
@@ -113,8 +113,8 @@ class DisplayRoutes : AppCompatActivity() {
 
         builder.build().getRoute(object : Callback<DirectionsResponse> {
             override fun onResponse(call: Call<DirectionsResponse>, response: Response<DirectionsResponse>) {
-                // A null body ends the screen with a toast. A body with an empty route list leaves
-                // the views disabled and the progress bar showing.
+                // A null body ends the screen with a toast, and so does a body with an empty route
+                // list.
                 if (response.body() != null) {
                     if (response.body()!!.routes().size > 0) {
                         direction_routes = response.body()!!.routes()
@@ -175,6 +175,9 @@ class DisplayRoutes : AppCompatActivity() {
                             ), 3000
                         )
                         enableViews()
+                    } else {
+                        Toast.makeText(this@DisplayRoutes, "Failed to acquire route", Toast.LENGTH_SHORT).show()
+                        finish()
                     }
                 }else{
                     enableViews()
@@ -230,7 +233,7 @@ class DisplayRoutes : AppCompatActivity() {
                     binding.trafficMode.setImageResource(R.drawable.ic_low_traffic)
                     mapboxMap!!.setStyle("mapbox://styles/mapbox/streets-v11")
                     disableViews()
-                    mode = "driving-traffic"
+                    mode = "driving"
                     val originPoint = Point.fromLngLat(
                         AppUtils.srcLoc!!.longitude,
                         AppUtils.srcLoc!!.latitude
@@ -245,7 +248,7 @@ class DisplayRoutes : AppCompatActivity() {
                     binding.trafficMode.setImageResource(R.drawable.ic_high_traffic)
                     mapboxMap!!.setStyle("mapbox://styles/mapbox/traffic-day-v2")
                     disableViews()
-                    mode = "driving"
+                    mode = "driving-traffic"
                     val originPoint = Point.fromLngLat(
                         AppUtils.srcLoc!!.longitude,
                         AppUtils.srcLoc!!.latitude
@@ -369,8 +372,38 @@ class DisplayRoutes : AppCompatActivity() {
 
     }
 
-    override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
-        super.onSaveInstanceState(outState, outPersistentState)
+    override fun onStart() {
+        super.onStart()
+        binding.mapView.onStart()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.mapView.onResume()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        binding.mapView.onPause()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        binding.mapView.onStop()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        binding.mapView.onDestroy()
+    }
+
+    override fun onLowMemory() {
+        super.onLowMemory()
+        binding.mapView.onLowMemory()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
         // Saves the MapView state together with the activity state.
         binding.mapView.onSaveInstanceState(outState)
     }

@@ -109,7 +109,7 @@ class FamousPlacesActivity : AppCompatActivity(), CountryClickInterace {
         ukList.add(CountryModel("British Museum","51.5194133","-0.1291453"))
         ukList.add(CountryModel("National Gallery","51.5088893","-0.1310215"))
         ukList.add(CountryModel("Canterbury Cathedral","51.2797971","1.0806111"))
-        ukList.add(CountryModel("Tate Modern","51.4993274","-0.1216448"))
+        ukList.add(CountryModel("Tate Modern","51.5076","-0.0994"))
     }
     private fun getCanadaData(){
         canadaList = ArrayList()

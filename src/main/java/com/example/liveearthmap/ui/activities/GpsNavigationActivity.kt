@@ -83,8 +83,7 @@ class GpsNavigationActivity : MapScreenActivity(), LocationInterface {
 
     /** The spoken place: the first geocoder result with coordinates becomes the destination. */
     private fun findSpokenPlace(name: String) {
-        val found = findPlace(name) ?: return
-        setDestination(name, found)
+        findPlace(name) { setDestination(name, it) }
     }
 
     private fun startNavigation() {
@@ -93,8 +92,8 @@ class GpsNavigationActivity : MapScreenActivity(), LocationInterface {
             Toast.makeText(this, "Please choose a destination first", Toast.LENGTH_SHORT).show()
             return
         }
-        // The dialog is dismissed only by findRoute's callbacks.
-        dialog = ProgressDialog.show(this, "", "Starting Navigation...", true)
+        // The dialog is dismissed by findRoute's callbacks, or by the user when no fix comes.
+        dialog = ProgressDialog.show(this, "", "Starting Navigation...", true, true)
         val end = Point.fromLngLat(target.longitude, target.latitude)
         if (LocationClass.latitude != 0.0 && LocationClass.longitude != 0.0) {
             findRoute(Point.fromLngLat(LocationClass.longitude, LocationClass.latitude), end)

@@ -94,8 +94,11 @@ class LiveEarthMapActivity : MapScreenActivity(), LocationInterface {
 
     private fun showCurrentLocation(latLng: LatLng) {
         showPosition(latLng)
-        val name = findPlaceName(latLng)
-        if (name != null) binding.titlee.text = name
+        // The lookup runs on its own thread; the title is set on the main one.
+        Thread {
+            val name = findPlaceName(latLng)
+            runOnUiThread { if (name != null) binding.titlee.text = name }
+        }.start()
     }
 
     /** The district of the place, else its town or first address line; null when unknown. */
@@ -109,7 +112,7 @@ class LiveEarthMapActivity : MapScreenActivity(), LocationInterface {
                     return a.subAdminArea ?: a.locality ?: a.getAddressLine(0)
                 }
             } catch (e: Exception) {
-                Toast.makeText(this, "Could not find location", Toast.LENGTH_SHORT).show()
+                runOnUiThread { Toast.makeText(this, "Could not find location", Toast.LENGTH_SHORT).show() }
             }
         }
         return null
@@ -118,9 +121,10 @@ class LiveEarthMapActivity : MapScreenActivity(), LocationInterface {
     /** The spoken place: the first geocoder result with coordinates moves the map there. */
     private fun showSpokenPlace(name: String) {
         binding.searchEt.text = name
-        val found = findPlace(name) ?: return
-        binding.titlee.text = name
-        showPosition(found)
+        findPlace(name) {
+            binding.titlee.text = name
+            showPosition(it)
+        }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

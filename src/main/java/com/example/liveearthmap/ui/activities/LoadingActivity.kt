@@ -171,9 +171,15 @@ class LoadingActivity : AppCompatActivity() {
             findViewById<ProgressBar>(R.id.progressBar).visibility= View.INVISIBLE
             findViewById<Button>(R.id.continueBtn).visibility= View.VISIBLE
         }
-        // The continue button is revealed 8000 ms after consent is given.
+        // The continue button is revealed 8000 ms after consent is given, unless the screen is
+        // destroyed first.
         handler!!.postDelayed(runnable!!, 8000L)
 
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        runnable?.let { handler?.removeCallbacks(it) }
     }
 
 

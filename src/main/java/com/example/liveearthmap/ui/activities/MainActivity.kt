@@ -259,24 +259,31 @@ class MainActivity : AppCompatActivity(), DrawerInterface, LocationInterface {
 
     fun findLocation(latLng: LatLng) {
         if (Geocoder.isPresent()) {
-            try {
-                val geocoder = Geocoder(this)
-                // At most one result is requested. A failing geocoder service throws, which ends
-                // in the toast below. A null list, or an address without subAdminArea, leaves the
-                // title as it was.
-                val addresses: List<Address?>? =
-                    geocoder.getFromLocation(latLng.latitude, latLng.longitude, 1)
-                if (addresses != null) {
-                    for (address in addresses) {
-                        if (address!!.subAdminArea != null) {
-                            titlee.text = address.subAdminArea
+            // The lookup runs on its own thread; the title and the toast are set on the main one.
+            Thread {
+                try {
+                    val geocoder = Geocoder(this)
+                    // At most one result is requested. A failing geocoder service throws, which
+                    // ends in the toast below. A null list, or an address without subAdminArea,
+                    // leaves the title as it was.
+                    val addresses: List<Address?>? =
+                        geocoder.getFromLocation(latLng.latitude, latLng.longitude, 1)
+                    runOnUiThread {
+                        if (addresses != null) {
+                            for (address in addresses) {
+                                if (address!!.subAdminArea != null) {
+                                    titlee.text = address.subAdminArea
+                                }
+                            }
                         }
                     }
+                } catch (e: Exception) {
+                    runOnUiThread {
+                        Toast.makeText(this@MainActivity, "Could not find location", Toast.LENGTH_SHORT)
+                            .show()
+                    }
                 }
-            } catch (e: Exception) {
-                Toast.makeText(this@MainActivity, "Could not find location", Toast.LENGTH_SHORT)
-                    .show()
-            }
+            }.start()
         }
     }
 

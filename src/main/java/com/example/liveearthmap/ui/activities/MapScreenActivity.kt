@@ -99,18 +99,26 @@ abstract class MapScreenActivity : AppCompatActivity() {
         }
     }
 
-    /** The first geocoder result with coordinates for the name; null, with a toast, when none. */
-    protected fun findPlace(name: String): LatLng? {
-        if (Geocoder.isPresent()) {
-            try {
-                val addresses: List<Address>? = Geocoder(this).getFromLocationName(name, 1)
-                val a = addresses?.firstOrNull { it.hasLatitude() && it.hasLongitude() }
-                if (a != null) return LatLng(a.latitude, a.longitude)
-            } catch (e: Exception) {
+    /**
+     * Looks the name up on its own thread and hands the first geocoder result with coordinates to
+     * found, on the main thread; shows a toast when there is none.
+     */
+    protected fun findPlace(name: String, found: (LatLng) -> Unit) {
+        Thread {
+            var place: LatLng? = null
+            if (Geocoder.isPresent()) {
+                try {
+                    val addresses: List<Address>? = Geocoder(this).getFromLocationName(name, 1)
+                    val a = addresses?.firstOrNull { it.hasLatitude() && it.hasLongitude() }
+                    if (a != null) place = LatLng(a.latitude, a.longitude)
+                } catch (e: Exception) {
+                }
             }
-        }
-        Toast.makeText(this, "Location not found", Toast.LENGTH_SHORT).show()
-        return null
+            runOnUiThread {
+                if (place != null) found(place!!)
+                else Toast.makeText(this, "Location not found", Toast.LENGTH_SHORT).show()
+            }
+        }.start()
     }
 
     /** Shows the map's snapshot in the given view and posts it as a notification. */

@@ -49,9 +49,9 @@ class SetteliteActivity : AppCompatActivity() {
         }
 
         findViewById<Button>(R.id.find).setOnClickListener {
-            // A coordinate of exactly 0.0 counts as no selection, so a place on the equator or the
-            // prime meridian is refused as well.
-            if(latitude == 0.0 || longitude == 0.0){
+            // Only 0.0 for both coordinates counts as no selection, so a place on the equator or
+            // the prime meridian is accepted.
+            if(latitude == 0.0 && longitude == 0.0){
                 Toast.makeText(this@SetteliteActivity, "Enter location first!", Toast.LENGTH_SHORT).show()
             }
             else {

@@ -84,8 +84,8 @@ class GeonameAdapter : RecyclerView.Adapter<GeonameAdapter.GeonameViewHolder> {
         // A null field becomes an empty string, so the joined text never shows "null" for it.
         val toponymName = if (geoname.toponymName != null) geoname.toponymName else ""
         var countryCode : String = ""
-        // The flag is requested only when a country code exists. The code is lowercased to build
-        // the image path.
+        // The flag is requested only when a country code exists; otherwise a recycled row's flag is
+        // cleared. The code is lowercased to build the image path.
         if (geoname.countryCode != null){
             countryCode = geoname.countryCode!!
             Glide.with(this.context).load(
@@ -107,6 +107,8 @@ class GeonameAdapter : RecyclerView.Adapter<GeonameAdapter.GeonameViewHolder> {
                 }
 
             }).into(viewHolder.itemView.findViewById<ImageView>(R.id.iv_flage))
+        } else {
+            Glide.with(this.context).clear(viewHolder.itemView.findViewById<ImageView>(R.id.iv_flage))
         }
         val name = if (geoname.name != null) geoname.name else ""
         val fclName = if (geoname.fclName != null) geoname.fclName else ""

@@ -108,8 +108,9 @@ public class PermissionAndLocationTest {
         fix.setLongitude(73.0652);
         fix.setTime(System.currentTimeMillis());
         shadowOf(locations).simulateLocation(fix);
-        idle();
-        assertEquals("Islamabad Capital Territory", ((TextView) main.findViewById(R.id.titlee)).getText().toString());
+        TextView title = main.findViewById(R.id.titlee);
+        Screens.await(() -> title.getText().toString().startsWith("Islamabad"));
+        assertEquals("Islamabad Capital Territory", title.getText().toString());
         assertEquals(33.6938, LocationClass.Companion.getLatitude(), 1e-9);
         assertTrue(flag(Constants.LOC_PREFS));
         assertFalse(latestDialog().isShowing()); // "GPS Initializing..." closed
@@ -150,7 +151,20 @@ public class PermissionAndLocationTest {
         LocationClass.Companion.setLatitude(33.6938);
         LocationClass.Companion.setLongitude(73.0652);
         MainActivity main = startMain();
+        Screens.await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Could not find location", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(main).getLastRequestedPermission());
+    }
+
+    @Test
+    public void aSecondRequestOnTheSameLocationClassGetsAFixAgain() {
+        Screens.fix(33.6938, 73.0652);
+        int[] fixes = {0};
+        LocationClass location = new LocationClass(Screens.start(new Intent(app, PermissionActivity.class)), latLng -> fixes[0]++);
+        location.initPermission();
+        idle();
+        location.initPermission();
+        idle();
+        assertEquals(2, fixes[0]);
     }
 }

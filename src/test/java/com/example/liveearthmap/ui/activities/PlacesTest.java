@@ -1,5 +1,6 @@
 package com.example.liveearthmap.ui.activities;
 
+import static com.example.liveearthmap.Screens.await;
 import static com.example.liveearthmap.Screens.latestDialog;
 import static com.example.liveearthmap.Screens.opened;
 import static com.example.liveearthmap.Screens.pass;
@@ -33,6 +34,7 @@ import com.example.liveearthmap.ui.activities.saveAddress.SaveAddressActivity;
 import com.example.liveearthmap.ui.activities.shareAddress.ShareAddressActivity;
 import com.example.liveearthmap.utils.AppUtils;
 import com.example.liveearthmap.utils.Constants;
+import com.example.liveearthmap.utils.LocationClass;
 import com.mapbox.geojson.Point;
 import com.mapbox.geojson.utils.PolylineUtils;
 
@@ -41,7 +43,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -118,12 +119,14 @@ public class PlacesTest {
         EditText box = search.findViewById(R.id.searchView);
         box.setText("Atlantis");
         box.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Location not found", ShadowToast.getTextOfLatestToast());
         assertFalse(search.isFinishing());
 
         Geo.found.add(address(48.8584, 2.2945));
         box.setText("Eiffel Tower");
         box.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        await(search::isFinishing);
         assertEquals("Eiffel Tower|48.8584|2.2945|null", returned(search));
         assertTrue(search.isFinishing());
     }
@@ -159,6 +162,13 @@ public class PlacesTest {
         AddressModel row = rows.get(0);
         assertEquals("Office|" + ADDRESS + "|48.8606|2.3376",
                 row.getAddressName() + "|" + row.getAddressDetail() + "|" + row.getLattitude() + "|" + row.getLongitude());
+
+        // An address without street or district shows only the parts it has.
+        Geo.found.get(0).setThoroughfare(null);
+        Geo.found.get(0).setSubLocality(null);
+        share.currLocationClick(shown);
+        await(() -> !ADDRESS.equals(shown.getText().toString()));
+        assertEquals("Paris, Ile-de-France", shown.getText().toString());
     }
 
     @Test
@@ -208,6 +218,19 @@ public class PlacesTest {
     }
 
     @Test
+    public void navigatingWithoutAFixCanBeCancelled() throws Exception {
+        LocationClass.Companion.setLatitude(0.0);
+        LocationClass.Companion.setLongitude(0.0);
+        save("Home", "1 Main St", "48.85", "2.35");
+        SaveAddressActivity saved = Robolectric.setupActivity(SaveAddressActivity.class);
+        RecyclerView list = saved.findViewById(R.id.addressRv);
+        await(() -> list.getChildCount() == 1);
+        list.getChildAt(0).findViewById(R.id.navigateView).performClick();
+        saved.getDialog().onBackPressed();
+        assertFalse(saved.getDialog().isShowing());
+    }
+
+    @Test
     public void anEmptyListOffersShareAddress() throws Exception {
         SaveAddressActivity saved = Robolectric.setupActivity(SaveAddressActivity.class);
         View add = saved.findViewById(R.id.text2);
@@ -248,14 +271,6 @@ public class PlacesTest {
             db.addressDao().insertAddressInDatabase(row);
             return null;
         });
-    }
-
-    /** Polls while background work (database, network) comes back through the main looper. */
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            pass(20);
-        }
     }
 
     private static Address address(double lat, double lng) {

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 /** J11 route finder and J12 display routes, with the route rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class RouteTest {
-    /** Along the equator: 50.33 km, so 1 h 15 min at the driving-traffic speed of the routing stand-in. */
+    /** Along the equator: 50.33 km, so 1 h at the driving speed of the routing stand-in and 1 h 15 min with traffic. */
     private static final double NEAR = 0.45266;
 
     @Before
@@ -89,14 +89,14 @@ public class RouteTest {
     @Test
     public void trafficModeInDrivingSwitchesTheStyleAndRoutesAgain() {
         DisplayRoutes screen = routes(R.id.driving, NEAR);
-        assertEquals("1 h, 15 min (50.33 Km)", text(screen, R.id.time_and_distance));
+        assertEquals("1 h, 0 min (50.33 Km)", text(screen, R.id.time_and_distance));
         screen.findViewById(R.id.traffic_mode).performClick();
         settle();
-        assertEquals("1 h, 0 min (50.33 Km)", text(screen, R.id.time_and_distance));
+        assertEquals("1 h, 15 min (50.33 Km)", text(screen, R.id.time_and_distance));
         assertEquals("mapbox://styles/mapbox/traffic-day-v2", map(screen).getStyle().getUri());
         screen.findViewById(R.id.traffic_mode).performClick();
         settle();
-        assertEquals("1 h, 15 min (50.33 Km)", text(screen, R.id.time_and_distance));
+        assertEquals("1 h, 0 min (50.33 Km)", text(screen, R.id.time_and_distance));
         assertEquals("mapbox://styles/mapbox/streets-v11", map(screen).getStyle().getUri());
     }
 

@@ -15,6 +15,7 @@ import java.util.List;
 public class GoogleApiClient {
     private final Context context;
     private final List<ConnectionCallbacks> callbacks;
+    private boolean connected;
 
     private GoogleApiClient(Context context, List<ConnectionCallbacks> callbacks) {
         this.context = context;
@@ -25,13 +26,23 @@ public class GoogleApiClient {
         return context;
     }
 
-    /** Every call connects again and calls onConnected(null) on each ConnectionCallbacks. */
+    /** Connects and calls onConnected(null) on each ConnectionCallbacks; a connected client stays as it is. */
     public void connect() {
+        if (connected) {
+            return;
+        }
+        connected = true;
         new Handler(Looper.getMainLooper()).post(() -> {
             for (ConnectionCallbacks callback : callbacks) {
                 callback.onConnected(null);
             }
         });
+    }
+
+    /** Drops the connection and connects again. */
+    public void reconnect() {
+        connected = false;
+        connect();
     }
 
     public interface ConnectionCallbacks {

@@ -13,6 +13,9 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 class GeonamePresenter(var mView: GeonamesContract.GeonameView, var mGeonameDao: GeonameDao)  : GeonamesContract.Presenter {
+    // The search in flight; a newer search cancels it, so an older answer never replaces a newer one.
+    private var search: Disposable? = null
+
     override fun getGeoNameData(
         word: String,
         maxLim: String,
@@ -30,7 +33,8 @@ class GeonamePresenter(var mView: GeonamesContract.GeonameView, var mGeonameDao:
                     mView.getGeonameResponse(t)
                 }
                 override fun onSubscribe(d: Disposable) {
-
+                    search?.dispose()
+                    search = d
                 }
                 // Any network or parsing error hands the original arguments back to the view, so
                 // it can repeat the same request unchanged.

@@ -65,7 +65,7 @@ class GeonameSearchActivity : AppCompatActivity(), GeonamesContract.GeonameView,
             }
 
             // Every edit sends a new request with the trimmed text, even when that text is empty.
-            // The last response to arrive decides what the list shows.
+            // The request for the latest text decides what the list shows.
             override fun afterTextChanged(s: Editable?) {
                 // The predicate also strips control characters, not only spaces, from both ends.
                 newPlace = searchView.text.toString().trim { it <= ' ' }
@@ -81,20 +81,25 @@ class GeonameSearchActivity : AppCompatActivity(), GeonamesContract.GeonameView,
 
         searchView.setOnEditorActionListener(object : TextView.OnEditorActionListener{
             override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
-                // The Done key skips the list and geocodes the raw typed text. Coordinates are
-                // sent as strings, and no country code extra is added.
+                // The Done key skips the list and geocodes the raw typed text on its own thread.
+                // Coordinates are sent as strings, and no country code extra is added.
                 if(actionId == EditorInfo.IME_ACTION_DONE) {
-                    val location = findLocation(searchView.text.toString())
-                    if(location!= null) {
-                        val intent = Intent()
-                        intent.putExtra(Constants.LATITUDE, location?.latitude.toString())
-                        intent.putExtra(Constants.LONGITUDE, location?.longitude.toString())
-                        intent.putExtra(Constants.PLACE_NAME,searchView.text.toString())
-                        setResult(Activity.RESULT_OK, intent)
-                        finish()
-                    } else{
-                        Toast.makeText(this@GeonameSearchActivity,"Location not found", Toast.LENGTH_SHORT).show()
-                    }
+                    val name = searchView.text.toString()
+                    Thread {
+                        val location = findLocation(name)
+                        runOnUiThread {
+                            if(location!= null) {
+                                val intent = Intent()
+                                intent.putExtra(Constants.LATITUDE, location?.latitude.toString())
+                                intent.putExtra(Constants.LONGITUDE, location?.longitude.toString())
+                                intent.putExtra(Constants.PLACE_NAME,name)
+                                setResult(Activity.RESULT_OK, intent)
+                                finish()
+                            } else{
+                                Toast.makeText(this@GeonameSearchActivity,"Location not found", Toast.LENGTH_SHORT).show()
+                            }
+                        }
+                    }.start()
                     return true
                 }
                 return false
@@ -117,10 +122,9 @@ class GeonameSearchActivity : AppCompatActivity(), GeonamesContract.GeonameView,
 
     override fun getGeonameResponse(apiResponse: ApiResponse) {
         val geonames = apiResponse.geonames
-        // When the response has no list, geoNames becomes null while the adapter keeps its old
-        // rows. Clicks then find null and do nothing.
-        geoNames = geonames
+        // When the response has no list, geoNames and the adapter both keep their old rows.
         if(geonames != null) {
+            geoNames = geonames
             adapter?.setMyList(geonames)
         }
     }
@@ -169,15 +173,15 @@ class GeonameSearchActivity : AppCompatActivity(), GeonamesContract.GeonameView,
                             address.getLongitude()
                         )
                     }
-                    // If no address had both coordinates, content is empty and indexing throws.
-                    // The catch below then shows a toast and returns null, and the caller shows
-                    // its own "Location not found" toast as well.
-                    return content!![0]
+                    // If no address had both coordinates, content is empty and null is returned.
+                    return content.getOrNull(0)
                 } else{
                     return null
                 }
             } catch (ex: Exception) {
-                Toast.makeText(this,"Could not find location",Toast.LENGTH_SHORT).show()
+                runOnUiThread {
+                    Toast.makeText(this,"Could not find location",Toast.LENGTH_SHORT).show()
+                }
                 return null
             }
         }

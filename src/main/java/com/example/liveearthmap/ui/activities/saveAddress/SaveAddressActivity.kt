@@ -119,8 +119,8 @@ class SaveAddressActivity : AppCompatActivity(), SaveAddressContract.SaveAddress
     }
 
     override fun navigate(addressModel: AddressModel) {
-        // The dialog is dismissed only by findRoute's callbacks.
-        dialog = ProgressDialog.show(this, "", "Starting Navigation...", true)
+        // The dialog is dismissed by findRoute's callbacks, or by the user when no fix comes.
+        dialog = ProgressDialog.show(this, "", "Starting Navigation...", true, true)
         // A 0.0 in either coordinate counts as no cached position and falls back to a fresh
         // location request.
         if (LocationClass.latitude != 0.0 && LocationClass.longitude != 0.0) {
@@ -149,13 +149,11 @@ class SaveAddressActivity : AppCompatActivity(), SaveAddressContract.SaveAddress
         val pred = Location("")
         pred.latitude = origin.latitude()
         pred.longitude = origin.longitude()
-        // pred never has a bearing set, so d is 0.0. With the 90.0 tolerance below, the approach
-        // is limited to headings from 0° ± 90°.
-        val d = pred.bearing.toDouble()
+        // pred never has a bearing set, so no approach bearing is given for the destination.
         NavigationRoute.builder(this)
             .accessToken(resources.getString(R.string.mapbox_token))
             .origin(origin)
-            .destination(destination, d, 90.0)
+            .destination(destination, null, null)
             .alternatives(true)
             .profile(profile)
             .build().getRoute(object : Callback<DirectionsResponse?> {

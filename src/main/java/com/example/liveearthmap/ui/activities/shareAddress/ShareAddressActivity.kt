@@ -9,7 +9,6 @@ import android.location.Address
 import android.location.Geocoder
 import android.os.Build
 import android.os.Bundle
-import android.os.PersistableBundle
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -38,6 +37,7 @@ import kotlinx.android.synthetic.main.activity_share_address.*
 import kotlinx.android.synthetic.main.bottom_shareaddress_bar.*
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.concurrent.Executors
 
 /**
  * Screen with a fixed pin over a satellite map; the address under the pin can be copied, shared as
@@ -64,6 +64,7 @@ class ShareAddressActivity : AppCompatActivity(), LocationInterface, ShareAddres
     private var presenter: ShareAddressPresenter? = null
 
     var flag = false
+    private val geocoding = Executors.newSingleThreadExecutor()
     var ivLocationPicker : ImageView? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -78,6 +79,7 @@ class ShareAddressActivity : AppCompatActivity(), LocationInterface, ShareAddres
         )
 
         setContentView(R.layout.activity_share_address)
+        map.onCreate(savedInstanceState)
 
         if (intent != null) {
             // Missing extras give 0.0, which the check in the style callback treats as no
@@ -151,40 +153,47 @@ class ShareAddressActivity : AppCompatActivity(), LocationInterface, ShareAddres
 
     /**
      * Only an address with a subAdminArea updates the label and coordinates; otherwise both keep
-     * their previous values.
+     * their previous values. The label leaves out the parts the address lacks.
      */
     fun reverseGeocode(point: LatLng) {
-        // Without a Geocoder backend nothing changes and no message is shown.
+        // Without a Geocoder backend nothing changes and no message is shown. The lookups run one
+        // after another on the geocoding thread; their results are shown on the main thread.
         if (Geocoder.isPresent()) {
-            try {
-                val gc = Geocoder(this)
-                val addresses: List<Address>? =
-                    gc.getFromLocation(point.latitude, point.longitude, 1)
-                if (addresses != null) {
-                    for (a in addresses) {
-                        if (a.subAdminArea != null) {
-                            newLatitude = a.latitude
-                            newLongitude = a.longitude
+            geocoding.execute {
+                try {
+                    val gc = Geocoder(this)
+                    val addresses: List<Address>? =
+                        gc.getFromLocation(point.latitude, point.longitude, 1)
+                    runOnUiThread {
+                        if (addresses != null) {
+                            for (a in addresses) {
+                                if (a.subAdminArea != null) {
+                                    newLatitude = a.latitude
+                                    newLongitude = a.longitude
 
-                            locationName.text =
-                                a.thoroughfare + ", " + a.subLocality + ", " + a.locality + ", " + a.adminArea
+                                    locationName.text = listOfNotNull(
+                                        a.thoroughfare, a.subLocality, a.locality, a.adminArea
+                                    ).joinToString(", ")
+                                }
+                            }
+                        } else {
+                            Toast.makeText(
+                                this,
+                                "Could not find location",
+                                Toast.LENGTH_SHORT
+                            ).show()
                         }
                     }
-                } else {
-                    Toast.makeText(
-                        this,
-                        "Could not find location",
-                        Toast.LENGTH_SHORT
-                    ).show()
+                } catch (e: Exception) {
+                    runOnUiThread {
+                        Toast.makeText(
+                            this,
+                            "Could not find location",
+                            Toast.LENGTH_SHORT
+                        ).show()
+                    }
                 }
-            } catch (e: Exception) {
-                Toast.makeText(
-                    this,
-                    "Could not find location",
-                    Toast.LENGTH_SHORT
-                ).show()
             }
-
         }
     }
 
@@ -399,8 +408,39 @@ class ShareAddressActivity : AppCompatActivity(), LocationInterface, ShareAddres
 
     }
 
-    override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
-        super.onSaveInstanceState(outState, outPersistentState)
+    override fun onStart() {
+        super.onStart()
+        map.onStart()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        map.onResume()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        map.onPause()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        map.onStop()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        map.onDestroy()
+        geocoding.shutdown()
+    }
+
+    override fun onLowMemory() {
+        super.onLowMemory()
+        map.onLowMemory()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
         map.onSaveInstanceState(outState)
     }
 

@@ -3,7 +3,6 @@ package com.example.liveearthmap.ui.activities.saveAddress
 import android.app.ProgressDialog
 import android.content.Context
 import android.content.Intent
-import android.location.Location
 import android.os.Build
 import android.os.Bundle
 import android.text.ClipboardManager
@@ -146,10 +145,7 @@ class SaveAddressActivity : AppCompatActivity(), SaveAddressContract.SaveAddress
      * Requests a driving route and opens NavigationScreen with its first route.
      */
     fun findRoute(origin: Point, destination: Point, profile: String) {
-        val pred = Location("")
-        pred.latitude = origin.latitude()
-        pred.longitude = origin.longitude()
-        // pred never has a bearing set, so no approach bearing is given for the destination.
+        // No approach bearing is given for the destination.
         NavigationRoute.builder(this)
             .accessToken(resources.getString(R.string.mapbox_token))
             .origin(origin)

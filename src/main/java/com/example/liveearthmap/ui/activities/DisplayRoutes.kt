@@ -2,7 +2,6 @@ package com.example.liveearthmap.ui.activities
 
 import android.content.Context
 import android.content.Intent
-import android.location.Location
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -91,11 +90,6 @@ class DisplayRoutes : AppCompatActivity() {
     }
 
     private fun findRoute(origin: Point, destination: Point, profile:String) {
-        val location = Location("")
-        location.latitude = origin.latitude()
-        location.longitude = origin.longitude()
-        location.bearing
-
         // A single NavigationMapRoute is reused. Its old route is removed before each new request,
         // so a repeated request does not stack lines on the map.
         if (navigationMapRoute != null) {
@@ -199,7 +193,7 @@ class DisplayRoutes : AppCompatActivity() {
      */
     private fun timeConversion(timeInSeconds:Double?):String{
         var minutes = (timeInSeconds!!/60).toInt()
-        var hours = (minutes/60).toInt()
+        var hours = minutes/60
         minutes %= 60
         return "$hours h, $minutes min ("
     }
@@ -209,7 +203,7 @@ class DisplayRoutes : AppCompatActivity() {
      */
     private fun distanceConversion(distanceInMeters:Double?):String{
         val distance_in_km = distanceInMeters!!/1000
-        val distance = if((distance_in_km == 0.0) || (distance_in_km == 0.0)) {
+        val distance = if(distance_in_km == 0.0) {
             "Distance: N/A"
         } else {
             "%.2f".format(distance_in_km) + " Km)"

@@ -147,7 +147,6 @@ class LocationClass(context: Activity, locationInterface: LocationInterface) :
         result.setResultCallback(object : ResultCallback<LocationSettingsResult> {
             override fun onResult(result: LocationSettingsResult) {
                 val status = result.status
-                result.locationSettingsStates
                 when (status.statusCode) {
                     LocationSettingsStatusCodes.SUCCESS ->
                         requestLocation()

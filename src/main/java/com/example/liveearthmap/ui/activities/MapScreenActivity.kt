@@ -115,7 +115,7 @@ abstract class MapScreenActivity : AppCompatActivity() {
                 }
             }
             runOnUiThread {
-                if (place != null) found(place!!)
+                if (place != null) found(place)
                 else Toast.makeText(this, "Location not found", Toast.LENGTH_SHORT).show()
             }
         }.start()

@@ -224,15 +224,15 @@ class RouteNavigationActivity : AppCompatActivity() {
                 // A result without LATITUDE or LONGITUDE throws on the !! operator, and a
                 // non-numeric string throws NumberFormatException.
                 sourceLat = data?.getStringExtra(Constants.LATITUDE)!!.toDouble()
-                sourceLong = data?.getStringExtra(Constants.LONGITUDE)!!.toDouble()
+                sourceLong = data.getStringExtra(Constants.LONGITUDE)!!.toDouble()
                 AppUtils.srcLoc = LatLng(sourceLat,sourceLong)
             } else if (requestCode == GEONAME_DESTINATION_RETURN_CODE) {
                 findViewById<TextView>(R.id.destText).setText(data?.getStringExtra(Constants.PLACE_NAME))
                 destLat = data?.getStringExtra(Constants.LATITUDE)!!.toDouble()
-                destLong = data?.getStringExtra(Constants.LONGITUDE)!!.toDouble()
+                destLong = data.getStringExtra(Constants.LONGITUDE)!!.toDouble()
                 // Only the destination name is stored for later screens; the source name is only
                 // displayed.
-                AppUtils.setDestinationName(data?.getStringExtra(Constants.PLACE_NAME)!!)
+                AppUtils.setDestinationName(data.getStringExtra(Constants.PLACE_NAME)!!)
                 AppUtils.dstLoc = LatLng(destLat,destLong)
             }
         }

@@ -80,7 +80,7 @@ class SetteliteActivity : AppCompatActivity() {
             if (requestCode == GEONAME_REQUEST_CODE) {
                 findViewById<TextView>(R.id.searchEt).setText(data?.getStringExtra(Constants.PLACE_NAME))
                 latitude = data?.getStringExtra(Constants.LATITUDE)!!.toDouble()
-                longitude = data?.getStringExtra(Constants.LONGITUDE)!!.toDouble()
+                longitude = data.getStringExtra(Constants.LONGITUDE)!!.toDouble()
             }
         }
     }

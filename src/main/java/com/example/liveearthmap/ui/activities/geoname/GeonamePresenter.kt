@@ -21,14 +21,12 @@ class GeonamePresenter(var mView: GeonamesContract.GeonameView, var mGeonameDao:
         maxLim: String,
         username: String
     ) {
-        // Each call builds a fresh client. If the factory or create() yields null, the safe-call
-        // chain stops and neither view callback runs.
         RetrofitApiClient.getGeonameRetrofitClient(Constants.GEONAMES_BASE_URL)
-            ?.create(RetrofitApiInterface::class.java)
-            ?.getCountryDatabyGeoname(word, maxLim, username)
-            ?.subscribeOn(Schedulers.io())
-            ?.observeOn(AndroidSchedulers.mainThread())
-            ?.subscribe(object : SingleObserver<ApiResponse> {
+            .create(RetrofitApiInterface::class.java)
+            .getCountryDatabyGeoname(word, maxLim, username)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : SingleObserver<ApiResponse> {
                 override fun onSuccess(t: ApiResponse) {
                     mView.getGeonameResponse(t)
                 }
@@ -55,7 +53,7 @@ class GeonamePresenter(var mView: GeonamesContract.GeonameView, var mGeonameDao:
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            ?.subscribe(object : CompletableObserver {
+            .subscribe(object : CompletableObserver {
                 override fun onSubscribe(d: Disposable) {
                 }
                 override fun onComplete() {
@@ -75,7 +73,7 @@ class GeonamePresenter(var mView: GeonamesContract.GeonameView, var mGeonameDao:
         mGeonameDao.allRecentGeoname
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            ?.subscribe(object : SingleObserver<List<ApiResponse.Geoname?>> {
+            .subscribe(object : SingleObserver<List<ApiResponse.Geoname?>> {
                 override fun onSubscribe(d: Disposable) {
                 }
                 override fun onSuccess(t: List<ApiResponse.Geoname?>) {

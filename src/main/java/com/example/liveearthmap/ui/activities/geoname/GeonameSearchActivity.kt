@@ -90,8 +90,8 @@ class GeonameSearchActivity : AppCompatActivity(), GeonamesContract.GeonameView,
                         runOnUiThread {
                             if(location!= null) {
                                 val intent = Intent()
-                                intent.putExtra(Constants.LATITUDE, location?.latitude.toString())
-                                intent.putExtra(Constants.LONGITUDE, location?.longitude.toString())
+                                intent.putExtra(Constants.LATITUDE, location.latitude.toString())
+                                intent.putExtra(Constants.LONGITUDE, location.longitude.toString())
                                 intent.putExtra(Constants.PLACE_NAME,name)
                                 setResult(Activity.RESULT_OK, intent)
                                 finish()
@@ -163,12 +163,12 @@ class GeonameSearchActivity : AppCompatActivity(), GeonamesContract.GeonameView,
                 val addresses =
                     geocoder.getFromLocationName(name, 1)
                 if (addresses != null) {
-                    val content = ArrayList<com.mapbox.mapboxsdk.geometry.LatLng>(addresses.size)
+                    val content = ArrayList<LatLng>(addresses.size)
                     addresses.filter { address ->
 
                         address.hasLatitude() && address.hasLongitude()
                     }.mapTo(content) { address ->
-                        com.mapbox.mapboxsdk.geometry.LatLng(
+                        LatLng(
                             address.getLatitude(),
                             address.getLongitude()
                         )

@@ -127,7 +127,7 @@ class ShareAddressActivity : AppCompatActivity(), LocationInterface, ShareAddres
     private fun getLatLngFromMarker(): LatLng {
         val projection = mMap!!.projection
         val locationPicker: ImageView = ivLocationPicker!!
-        val x = locationPicker.left + (ivLocationPicker?.width!!/2)
+        val x = locationPicker.left + (locationPicker.width/2)
         val y = locationPicker.bottom
         val centerPoint = PointF(x.toFloat(), y.toFloat())
         return projection.fromScreenLocation(centerPoint)

@@ -16,8 +16,7 @@ class ShareAddressPresenter(var mView: ShareAddressContract.ShareAddressView, va
      */
     override fun saveAddress(addressModel: AddressModel) {
         Completable.fromAction {
-            if (addressModel != null)
-                mAddressDao.insertAddressInDatabase(addressModel)
+            mAddressDao.insertAddressInDatabase(addressModel)
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : CompletableObserver {
                 override fun onSubscribe(d: Disposable) {
